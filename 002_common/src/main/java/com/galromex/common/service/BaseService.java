@@ -12,8 +12,14 @@ import java.util.Map;
 import javax.servlet.http.HttpSession;
 
 import org.apache.http.client.ClientProtocolException;
+import org.apache.log4j.Logger;
 
 public abstract class BaseService {
+	/**
+	 * Gives subclasses a "debuginfo" logger and an "errorinfo" logger.
+	 */
+	protected Logger debuglogger = Logger.getLogger("debuginfo");
+	protected Logger errorlogger = Logger.getLogger("errorinfo");
 
 	/**
 	 * Builds the context fields from session and request JSON, then logs. Stack depth in LogConfig
