@@ -37,12 +37,12 @@ public class ConcurrentExpireCache<T> {
 	 */
 	public T getCache(String key){
 		
-		if(!cache.containsKey(key)){
+		 ExpireCache c = cache.get(key);
+		if(c == null){
 			  return null;
 		}
-		 ExpireCache c = cache.get(key);
 		if(WeakConcurrentTimeMillis.getTime()-c.getCreateTime()>c.getExpire()){
-			cache.remove(key);
+			cache.remove(key, c);
 			return null;
 		}
 		return c.getObj();
@@ -58,7 +58,7 @@ public class ConcurrentExpireCache<T> {
 		}
 		ExpireCache c = new ExpireCache();
 		// Stored in milliseconds for comparison with getTime.
-		c.setExpire(expireSecond*1000);
+		c.setExpire(expireSecond*1000L);
 		c.setObj(obj);
 		cache.put(key, c);
 	}
@@ -70,7 +70,7 @@ public class ConcurrentExpireCache<T> {
 		 */
 		long createTime=WeakConcurrentTimeMillis.getTime();
 		
-		int expire;
+		long expire;
 		
 		T obj;
 
@@ -86,11 +86,11 @@ public class ConcurrentExpireCache<T> {
 			this.createTime = createTime;
 		}
 
-		public int getExpire() {
+		public long getExpire() {
 			return expire;
 		}
 
-		public void setExpire(int expire) {
+		public void setExpire(long expire) {
 			this.expire = expire;
 		}
 

@@ -52,11 +52,11 @@ public class DigestUtil{
         MessageDigest md5 = null;
         byte[] ba = null;
         try {
-            // If getInstance or getBytes throws, the exception is swallowed, ba stays null, and
-            // hex throws NullPointerException.
+            // An unknown algorithm name is thrown on as IllegalArgumentException.
             md5 = MessageDigest.getInstance( algorithm );
             ba = md5.digest( s.getBytes( "UTF-8" ));
         } catch ( final Exception e) {
+            throw new IllegalArgumentException(e);
         }
         return hex(ba);
     }

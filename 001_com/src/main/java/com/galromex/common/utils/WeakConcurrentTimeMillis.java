@@ -2,6 +2,7 @@ package com.galromex.common.utils;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,9 +17,16 @@ public class WeakConcurrentTimeMillis {
     private static volatile long time;
 
     static {
-        // This executor's thread is not a daemon, so it keeps running once the class is loaded.
+        // The executor's thread is a daemon, so it does not keep the JVM from exiting.
         final ScheduledExecutorService timeReadService =
-                Executors.newSingleThreadScheduledExecutor();
+                Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+                    @Override
+                    public Thread newThread(Runnable r) {
+                        Thread t = new Thread(r);
+                        t.setDaemon(true);
+                        return t;
+                    }
+                });
         timeReadService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
