@@ -28,7 +28,7 @@ public class DigestUtil{
         buf.append(secretKey);
         Iterator<String> itr = fieldNames.iterator();
         while( itr.hasNext() ){
-            String fieldName = (String) itr.next();
+            String fieldName = itr.next();
             String fieldValue = values.get(fieldName);
             
             if((null != fieldValue) && (!fieldValue.trim().equals(""))){
@@ -49,12 +49,12 @@ public class DigestUtil{
      *          大写十六进制签名字符串
      */
     public static String hash(final String s, final String algorithm ) {
-        MessageDigest md5 = null;
+        MessageDigest digest = null;
         byte[] ba = null;
         try {
             // An unknown algorithm name is thrown on as IllegalArgumentException.
-            md5 = MessageDigest.getInstance( algorithm );
-            ba = md5.digest( s.getBytes( "UTF-8" ));
+            digest = MessageDigest.getInstance( algorithm );
+            ba = digest.digest( s.getBytes( "UTF-8" ));
         } catch ( final Exception e) {
             throw new IllegalArgumentException(e);
         }
