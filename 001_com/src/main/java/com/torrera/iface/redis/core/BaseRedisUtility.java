@@ -8,7 +8,7 @@ import java.util.Set;
  * Redis operations. The write methods can throw RedisReachThresholdException ("redis memory nearly
  * full"), which callers should handle apart from general failures.
  */
-public abstract interface BaseRedisUtility {
+public interface BaseRedisUtility {
 
 	/**
 	 * Writes one hash field; may be refused with RedisReachThresholdException.
@@ -32,7 +32,7 @@ public abstract interface BaseRedisUtility {
 			String... values) throws RedisReachThresholdException,
 			Exception;
 
-	public abstract String getListLpop(String key) throws Exception;
+	String getListLpop(String key) throws Exception;
 
 	/**
 	 * Pops up to count items from the head of the list.

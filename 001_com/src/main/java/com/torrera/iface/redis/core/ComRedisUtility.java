@@ -3,7 +3,7 @@ package com.torrera.iface.redis.core;
 /**
  * The same operations as BaseRedisUtility's Object family, but every key is scoped by a namespace.
  */
-public abstract interface ComRedisUtility {
+public interface ComRedisUtility {
 
 	/**
 	 * The same namespace and key must be used to read, delete or check the TTL of the entry.
