@@ -13,7 +13,7 @@ public class Parameter extends HashMap<String, Object> {
 	public Parameter(Object... values){
 		if(values != null){
 			for(int i=0;i<values.length;i++){
-				put(new StringBuilder("p").append(i + 1).toString(), values[i]);
+				put("p" + (i + 1), values[i]);
 			}
 		}
 	}
