@@ -18,19 +18,19 @@ public class Log4jService implements LogInterface{
 	
 	@Override
 	public void send(Object o, Level level, JSONObject jsonObject,Map<String, Object> otherField) {
-		// These are log4j's integer level values for DEBUG, INFO, WARN and ERROR. Other levels are
-		// ignored, and the JSON and otherField arguments are not written.
+		// Levels other than DEBUG, INFO, WARN and ERROR are ignored, and the JSON and otherField
+		// arguments are not written.
 		switch(level.toInt()){
-			case 10000 :
+			case Level.DEBUG_INT :
 				debuglogger.debug(o.toString());
 				break;
-			case 20000 :
+			case Level.INFO_INT :
 				debuglogger.info(o.toString());
 				break;
-			case 30000 :
+			case Level.WARN_INT :
 				debuglogger.warn(o.toString());
 				break;
-			case 40000 :
+			case Level.ERROR_INT :
 				debuglogger.error(o.toString());
 				break;
 		}
