@@ -88,18 +88,12 @@ public class AmountUtils implements Serializable{
      * Dividing by 1 with a scale rounds half-up, e.g. 2.345 at scale 2 gives 2.35.
      */
     public static double round(BigDecimal big, int scale){
-
-        BigDecimal result = big.divide(new BigDecimal(1), scale, BigDecimal.ROUND_HALF_UP);
-
-        return result.doubleValue();
+        return big.divide(BigDecimal.ONE, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 
     public static BigDecimal roundBigDecimal(BigDecimal big, int scale){
-
-        BigDecimal result = big.divide(new BigDecimal(1), scale, BigDecimal.ROUND_HALF_UP);
-
-        return result;
+        return big.divide(BigDecimal.ONE, scale, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -112,7 +106,7 @@ public class AmountUtils implements Serializable{
         // example, 12345 becomes 123.45000 and then 123.45, and 12345.6 becomes 123.456 and then
         // 123.46.
         BigDecimal result = bd.divide(new BigDecimal(100), 5, BigDecimal.ROUND_HALF_UP);
-        result = result.divide(new BigDecimal(1), 2, BigDecimal.ROUND_HALF_UP);
+        result = result.divide(BigDecimal.ONE, 2, BigDecimal.ROUND_HALF_UP);
         return result;
     }
 
@@ -122,7 +116,7 @@ public class AmountUtils implements Serializable{
      */
     public static BigDecimal setScale(BigDecimal bd,int scale){
         if(null==bd){
-            bd= new BigDecimal(0);
+            bd= BigDecimal.ZERO;
         }
         return bd.setScale(scale, BigDecimal.ROUND_FLOOR);
     }
