@@ -15,7 +15,7 @@ public class ConcurrentExpireCache<T> {
 	 * Entries are removed only when getCache finds them expired, so keys never read again stay in
 	 * memory.
 	 */
-	private  ConcurrentHashMap<String,ExpireCache>  cache = new ConcurrentHashMap<String, ConcurrentExpireCache<T>.ExpireCache>();
+	private  ConcurrentHashMap<String,ExpireCache>  cache = new ConcurrentHashMap<String, ExpireCache>();
 	private long  startTime ;
 	public ConcurrentExpireCache(){
 		 Executors.newScheduledThreadPool(1);
